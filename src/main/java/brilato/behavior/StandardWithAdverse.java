@@ -108,8 +108,6 @@ public class StandardWithAdverse extends Behavior {
 		return result;
 	}
 
-
-
 	/**
 	 * Analyze parameters to get required p, c, mu and size values.
 	 */
